@@ -96,9 +96,9 @@ public class ExecHandler
 
 	public Integer execCmd() {
 
-		// Stays 0 if exec or waitFor throws, because the catch below swallows the error, so a
-		// failed launch reads as success.
-		Integer exitVal = 0;
+		// Stays -1 if exec or waitFor throws, because the catch below swallows the error, so a
+		// failed launch reads as a failure.
+		Integer exitVal = -1;
 		Process proc = null;;
 		try {
 			proc = Runtime.getRuntime().exec( cmd, null );
@@ -111,7 +111,8 @@ public class ExecHandler
 			// so a child that fills its stdout or stderr pipe before reading all of its input can
 			// stall here.
 			if( writeBuf ) os.write(buf);
-			os.flush();
+			// Closed once the pass is written, so a child that reads to the end of its input ends.
+			os.close();
 
 			errorGobbler = new StreamGobbler( proc.getErrorStream(), "ERROR", pw );
 			outputGobbler = new StreamGobbler( proc.getInputStream(), "OUTPUT", pw );

@@ -23,14 +23,12 @@ public class MathUtils {
 			// Truncates toward zero. For -7 rad, 7/pi is about 2.23, so factor is 2.
 			factor = new Double(Math.abs(dec_rad)/Math.PI).intValue();
 			signum = new Double(Math.signum(dec_rad)).intValue();
-			// Shifts the angle by whole multiples of pi, using the sign of the input itself, so
-			// the result is not limited to one range. For 4 rad, factor is 1 and signum is 1,
-			// giving 4 + pi.
-			dec_rad = dec_rad + (signum * factor * Math.PI);
+			// Shifts the angle by whole turns toward zero, (factor + 1) / 2 of them, so it lands
+			// within plus or minus pi. For 4 rad, factor is 1, giving 4 - 2 pi.
+			dec_rad = dec_rad - (signum * ((factor + 1) / 2) * 2 * Math.PI);
 		}
 
-		// Only the shift above limits the range; any angle within plus or minus pi converts
-		// unchanged.
+		// Any angle within plus or minus pi converts unchanged.
 		return Constants.degsPerRad * dec_rad;
 	}
 	
@@ -90,10 +88,9 @@ public class MathUtils {
 				dtmp = f_part*60;
 				min = dtmp.intValue();
 				f_part_2 = dtmp - min;
-				// The leftover fraction of a minute is scaled by 3600 here, not 60. For 10.51
-				// degrees, min is 30, f_part_2 is about 0.6, and sec comes out near 2160 rather
-				// than 36.
-				dtmp = f_part_2 * 3600;
+				// The leftover fraction of a minute gives the seconds. For 10.51 degrees, min is
+				// 30, f_part_2 is about 0.6, and sec comes out near 36.
+				dtmp = f_part_2 * 60;
 
 				sec = dtmp.intValue();
 			} catch (Exception e) {

@@ -37,9 +37,8 @@ import java.io.PipedWriter;
 					// Every line is echoed with its type tag, even when pw is null.
 					System.out.println(type + ">" + line);
 					if (pw != null) {
-						// Line breaks are removed by readLine and not written back, so the piped
-						// text runs together.
-						pw.write(line.toCharArray(), 0, line.length());
+						// readLine removes the line break, so one is written back with the line.
+						pw.write(line + "\n");
 					}
 				}
 			} catch (IOException ioe) {
