@@ -58,6 +58,7 @@ public class FileUtilsTest {
 		assertEquals("GeomFromText('POINT(1 2)SRID=1)',900913)",
 				fu.gcToWKT("POINT(1 2)SRID=1)", Constants.gtypes, "GeomFromText", "900913"));
 		assertNull(fu.gcToWKT(new StringBuffer("CIRCLE(1)"), Constants.gtypes, "GeomFromText", null));
+		assertNull(fu.gcToWKT("POINT(1 2)", new String[] {"POLYGON"}, "GeomFromText", "4326"));
 		StringBuffer in = new StringBuffer("POINT(1 2)");
 		assertTrue(in == fu.gcToWKT(in, null, "GeomFromText", null));
 		assertTrue(in == fu.gcToWKT(in, Constants.gtypes, "", null));

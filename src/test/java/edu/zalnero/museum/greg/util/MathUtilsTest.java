@@ -34,6 +34,9 @@ public class MathUtilsTest {
 		assertEquals("0 0, 4 0, 4 3, 0 0", mu.ccfrompoly("0,0 4,0 4,3", 0));
 		assertEquals("0 0, 1 1, 0 0", mu.ccfrompoly("0,0 1,1 0,0", -2));
 		assertNull(mu.ccfrompoly("x 1,1", 0));
+		assertEquals("-105.5 40, -104 40, -104 39, -105.5 40", mu.ccfrompoly("-105.5,40 -104,40 -104,39", 0));
+		assertEquals("10 -5, 12 -5, 12 -3, 10 -5", mu.ccfrompoly("10,-5 12,-5 12,-3", 0));
+		assertEquals("10 5, 12 5, -13 6, 10 5", mu.ccfrompoly("10,5 12,5-13,6", 0));
 	}
 
 	@Test

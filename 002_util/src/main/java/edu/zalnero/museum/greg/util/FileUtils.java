@@ -250,7 +250,7 @@ public class FileUtils {
 	 	
 	 	public String gcToWKT(String ins, String[] gtypes, String fn, String srid) {
 	 		if (isEmpty(ins)) return null;
-	 		return gcToWKT(new StringBuffer(ins), gtypes, fn, srid).toString();
+	 		return java.util.Objects.toString(gcToWKT(new StringBuffer(ins), gtypes, fn, srid), null);
 	 	}
 	 	
 	 	/**

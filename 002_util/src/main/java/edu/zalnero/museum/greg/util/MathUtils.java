@@ -172,9 +172,9 @@ public class MathUtils {
 		if( stride < 1 ) {
 			stride = 0;
 		}
-		// A space is put before each minus sign so that joined values such as "1-2" split apart.
-		// This also changes "1,-2" into "1, -2".
-		poly = poly.replace("-", " -");
+		// A space is put before each minus sign that follows a digit, so that joined values such
+		// as "1-2" split apart while "1,-2" and a leading minus stay whole.
+		poly = poly.replaceAll("(\\d)-", "$1 -");
 
 		//get the polygon points
 		Pattern b = Pattern.compile("[\\p{Blank}]+");
@@ -186,8 +186,8 @@ public class MathUtils {
 		String cs = ", "; //implicit comma
 		
 		boolean have_ring = true;
-		// splits[0] can be an empty token if poly starts with a blank or a minus sign. Its pair
-		// then fails the start check further down, and the method returns null.
+		// splits[0] can be an empty token if poly starts with a blank. Its pair then fails the
+		// start check further down, and the method returns null.
 		String[] start_pair = comma.split(splits[0]);
 		String[] end_pair = null;
 		int ii = 0;
