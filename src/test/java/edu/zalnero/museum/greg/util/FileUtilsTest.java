@@ -103,6 +103,7 @@ public class FileUtilsTest {
 		assertArrayEquals(new String[] {"a", "", "b", "", ""}, fu.delimitedToStringArray(5, "a,,b", ","));
 		assertNull(fu.delimitedToStringArrayList(2, ",,", ","));
 		assertArrayEquals(new String[] {"one two", " three four"}, fu.truncWordsPastLimit(new String[] {"one two three four", "x"}, 8));
+		assertArrayEquals(new String[] {"one two", ""}, fu.truncWordsPastLimit(new String[] {"one two", "x"}, 20));
 	}
 
 	@Test
@@ -110,12 +111,14 @@ public class FileUtilsTest {
 		ArrayList qs = new ArrayList(Arrays.asList("q"));
 		assertEquals("1|a;b|c|2", fu.replaceQuotedPatterns("1|\"a,b|c\"|2", qs, Constants.quoted_csv_separator));
 		assertEquals("\"a;b,c|d\"", fu.replaceQuotedPatterns("\"\"a,b\",\"c|d\"\"", qs, Constants.quoted_csv_separator));
+		assertEquals("a;b|c\nd;e|f", fu.replaceQuotedPatterns("\"a,b|c\"\n\"d,e|f\"", qs, Constants.quoted_csv_separator));
 		assertEquals("1,2", fu.replaceQuotedPatterns("1,2", new ArrayList(), Constants.quoted_csv_separator));
 	}
 
 	@Test
 	public void placeNamesAndIdentifiers() {
 		assertEquals(Arrays.asList("BIG;ROCK;;", "ROCK;"), fu.deriveNames("Big, Rock"));
+		assertNull(fu.deriveNames("..."));
 		assertEquals("A-7", fu.getSFeature_ID(7, "A", ""));
 		assertEquals(Integer.valueOf(42), fu.getIdentifierFromFullIdentifier("X-Y-42"));
 		assertEquals(Integer.valueOf(17), fu.getIdentifierFromFullIdentifier("17"));

@@ -21,7 +21,7 @@ public class MathUtilsTest {
 
 	@Test
 	public void degreesMinutesSecondsAndSign() {
-		assertArrayEquals(new Integer[][] {{10, 30, 35, 1}, {12, 30, 0, -1}, {null, null, null, -1}},
+		assertArrayEquals(new Integer[][] {{10, 30, 35, 1}, {12, 30, 0, -1}, {null, null, null, null}},
 				mu.dmsFromDecDeg(new Double[] {10.51, -12.5, null}));
 		assertArrayEquals(new Integer[][] {{57, 17, 44, 1}}, mu.dmsFromDecRad(new Double[] {1.0}));
 		assertNull(mu.dmsFromDecDeg(new Double[0]));
@@ -34,6 +34,7 @@ public class MathUtilsTest {
 		assertEquals("0 0, 4 0, 4 3, 0 0", mu.ccfrompoly("0,0 4,0 4,3", 0));
 		assertEquals("0 0, 1 1, 0 0", mu.ccfrompoly("0,0 1,1 0,0", -2));
 		assertNull(mu.ccfrompoly("x 1,1", 0));
+		assertEquals("0 0, 1 1, 0 0", mu.ccfrompoly("0,0 1,1 x", 0));
 		assertEquals("-105.5 40, -104 40, -104 39, -105.5 40", mu.ccfrompoly("-105.5,40 -104,40 -104,39", 0));
 		assertEquals("10 -5, 12 -5, 12 -3, 10 -5", mu.ccfrompoly("10,-5 12,-5 12,-3", 0));
 		assertEquals("10 5, 12 5, -13 6, 10 5", mu.ccfrompoly("10,5 12,5-13,6", 0));
@@ -46,10 +47,11 @@ public class MathUtilsTest {
 		assertEquals("0 0, 10 0, 20 0, 0 0", mu.ccfrompoly(poly.toString().trim(), 3));
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void numbersFromText() throws Exception {
 		assertEquals(0, mu.getLevel("5"));
 		assertEquals(2, mu.getLevel("250"));
+		assertEquals(2, mu.getLevel("-250"));
 		assertArrayEquals(new Double[] {1.5, 2.0}, mu.getResolutionAsDouble("1.5", "2"));
 		assertArrayEquals(new Double[] {1.0, 0.0, 3.0, 0.0}, mu.getOffsetCoordsAsDouble("1", "n", "3", "-"));
 		assertArrayEquals(new Double[] {1.0, 2.0, 3.0, 4.0}, mu.getBbCoordsAsDouble("1", "2", "3", "4"));

@@ -592,10 +592,11 @@ public class FileUtils {
 	    		if (qs.size() == 0) return inter;
 	    		if ((quoted_csv_separator != null) && (inter != null) && (inter.length() > 0) ){
 	    			// Uses the shared field m, so this method is not reentrant. Matches run on the
-	    			// original text, and the edits keep the length unchanged (',' becomes ';'), so
-	    			// match offsets stay valid in inter_buffer.
+	    			// original text; each edit drops the quotes and may shorten the text, so shift
+	    			// keeps the match offsets valid in inter_buffer.
 	    			m = quoted_csv_separator.matcher(inter);
 	    			StringBuffer inter_buffer = new StringBuffer(inter);
+	    			int shift = 0;
 	    			while (m.find()) {
 	    				// The first and last chars of the match, the quotes, are left out of the
 	    				// rewrite.
@@ -608,9 +609,10 @@ public class FileUtils {
 	    					tmp2 = tmp2.replaceAll(",", ";");
 	    					tmp2 = tmp2.replace("\"&&&\"", "," );
 	    				}
-	    				inter_buffer.replace(m.start(), m.end(), tmp2 );
-	    				inter = inter_buffer.toString();
+	    				inter_buffer.replace(m.start() - shift, m.end() - shift, tmp2 );
+	    				shift += m.end() - m.start() - tmp2.length();
 	    			}
+	    			inter = inter_buffer.toString();
 	    		}
 	    		return inter;
     	}
@@ -748,6 +750,8 @@ public class FileUtils {
     		}
     		splits = new String[keeps.size()];
     		keeps.toArray(splits);
+    		// Punctuation and blanks alone leave no token, and so no name.
+    		if (isEmpty(splits)) return null;
 	 
 
 			// Builds suffix chains from the last token backwards. "Big Rock" gives ["BIG;ROCK;;",
@@ -826,8 +830,10 @@ public class FileUtils {
 	 			}
 	 		} while ((b) && ( ((String) bnew[0]).length() < limit) );
 
-	 		// Rolls back to the split made one word before the one that reached limit.
-	 		bnew[0] = last;
+	 		// Rolls back to the split made one word before the one that reached limit; text that
+	 		// stays below limit is kept whole.
+	 		if (((String) bnew[0]).length() >= limit) bnew[0] = last;
+	 		else lastrem = (String) bnew[1];
 	 		
 	 		// Control chars are removed and runs of spaces are collapsed in the remainder.
 	 		lastrem = lastrem.replaceAll("\\p{Cntrl}", "");

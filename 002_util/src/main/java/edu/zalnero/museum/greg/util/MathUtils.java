@@ -94,11 +94,12 @@ public class MathUtils {
 
 				sec = dtmp.intValue();
 			} catch (Exception e) {
-				// A null element makes the unboxing fail. Degrees, minutes and seconds are then
-				// null, but sign keeps the value from the previous element.
+				// A null element makes the unboxing fail. Degrees, minutes, seconds and sign are
+				// then null.
 				deg = null;
 				min = null;
 				sec = null;
+				sign = null;
 			} finally {
 				// The finally block always fills all four slots, so every row is {deg, min, sec,
 				// sign}.
@@ -210,9 +211,7 @@ public class MathUtils {
 					continue;
 				}
 				//at least one set already and not start
-				if( ii > 0 ) {
-					// The separator depends on ii > 0, not on whether anything was added yet. If
-					// the first token is skipped, the output starts with ", ".
+				if( ret.length() > 0 ) {
 					ret += cs;
 				}
 				ret += pair[0] + " " + pair[1];
@@ -233,7 +232,9 @@ public class MathUtils {
 			//bad chunk, scan for a usable end pair
 			int jj = 0;
 			do {
-				end_pair = comma.split(splits[ii - real_stride + jj++]);
+				// Scans back toward the start pair, which is known to be usable, so the index
+				// stays within the array.
+				end_pair = comma.split(splits[ii - real_stride - jj++]);
 			} while( jj != splits.length -1 && end_pair.length != 2 );
 		}
 		if( end_pair.length != 2  ) {
@@ -273,9 +274,9 @@ public class MathUtils {
 		Float increment = 0f;
 		int n_level = 0;
 
-		// The level is the digit count of fn/10. Values 0 to 9.99 give 0, and 250 gives 2. A
-		// negative value makes the loop below never end.
-		n_res = fn / 10f;
+		// The level is the digit count of |fn|/10. Values 0 to 9.99 give 0, and 250 and -250
+		// give 2.
+		n_res = Math.abs(fn) / 10f;
 		if (n_res >= 0 && n_res < 1) {
 
 			n_level = 0;

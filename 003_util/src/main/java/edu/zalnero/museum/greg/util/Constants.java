@@ -154,10 +154,10 @@ public interface Constants
     
     /**
      * WKT polygon string with SRID 4326, the EPSG code for WGS-84, matching
-     * bounding_box_geodetic_fixed_val. It is spliced into np_feature both bare and inside single
-     * quotes.
+     * bounding_box_geodetic_fixed_val. It is spliced bare into np_feature, for the envelope and
+     * the chull.
      */
-    public final static String np_poly = "GeomFromText('POLYGON(0 90, 0 90, 0 90, 0 90, 0 90)', 4326)";
+    public final static String np_poly = "GeomFromText('POLYGON((0 90, 0 90, 0 90, 0 90, 0 90))', 4326)";
     /**
      * SQL template, not a finished statement: the literal token fid must be text-replaced with a
      * feature id before execution. The eleven listed columns are matched positionally by the
@@ -166,8 +166,8 @@ public interface Constants
     public final static String np_feature = "insert into i_feature_footprint(feature_id, envelope, radius, dim, chull, cen_x, cen_y, minx, miny, maxx, maxy)" +
                                             "values(fid,"
                                             +""+np_poly+""
-                                            +", 0.0, 0, '"
-                                            +""+np_poly+""+"', 0.0, 90.0, 0.0, 90.0, 0.0, 90.0)";
+                                            +", 0.0, 0, "
+                                            +""+np_poly+""+", 0.0, 90.0, 0.0, 90.0, 0.0, 90.0)";
     /**
      * Template for g_location; the tokens lid and fid must be replaced before execution. The
      * coordinate and method literals match planet_fixed_val, bounding_box_geodetic_fixed_val,

@@ -110,16 +110,17 @@ public class GazetteerFormGutsHandler
     
 	  try 
 	  { 
-      // Failures here are only logged, so f3out can stay null and the flush in the finally block
-      // below then throws a NullPointerException out of doIt.
+      // Failures here are logged and thrown, as there is no output file to transform into.
       xsl_output.createNewFile();
 		  f3out = new FileOutputStream(xsl_output); 
 	  } catch (FileNotFoundException fnfe)
 	  {
 	    log.debug(fnfe.toString() + ":436");
+	    throw fnfe;
 	  }	catch (IOException ioe)
 	  {
   	  log.debug(ioe.toString() + ":438");
+  	  throw ioe;
 	  }
 		
 		InputSource i_source      = null;
@@ -133,10 +134,10 @@ public class GazetteerFormGutsHandler
     String media=null, title=null, charset=null;
     Transformer stylesheet = null;		        	    
     
-    // A stylesheet that fails to compile is only logged, leaving stylesheet null, so the transform
-    // call below throws a NullPointerException.
+    // A stylesheet that is missing or fails to compile is logged and thrown, once the output
+    // stream is closed.
     try { stylesheet = t_factory.newTransformer(istyle); } catch (TransformerConfigurationException jce)
-    { log.debug(jce.toString() + ":455"); }
+    { log.debug(jce.toString() + ":455"); f3out.close(); throw jce; }
 
     try
     {
