@@ -232,7 +232,7 @@ public class MathUtils {
 			//bad chunk, scan for a usable end pair
 			int jj = 0;
 			do {
-				// Scans back toward the start pair, which is known to be usable, so the index
+				// Scans back toward the start pair, already checked to hold two parts, so the index
 				// stays within the array.
 				end_pair = comma.split(splits[ii - real_stride - jj++]);
 			} while( jj != splits.length -1 && end_pair.length != 2 );
