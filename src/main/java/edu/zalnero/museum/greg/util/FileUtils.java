@@ -25,9 +25,9 @@ public class FileUtils {
 	  * readLine is stored and ends the loop, so a file with 2 lines left and inc 5 gives 3
 	  * entries, the last one null. When inc is 0 or less, the result is an empty array.
 	  */
-	 public String[] readOnceRandom(RandomAccessFile ralfer, int inc ) throws IOException {
-		 if (ralfer == null) return null;
-		 		ArrayList intera = new ArrayList();
+	 public String[] readOnceRandom(RandomAccessFile raf, int inc ) throws IOException {
+		 if (raf == null) return null;
+		 		ArrayList lines = new ArrayList();
 		 	
 		 		for (int jj = 0; jj < inc; jj++) {
 		 			
@@ -38,23 +38,23 @@ public class FileUtils {
 		 			{
 		 				// The returned position is discarded, so this call has no effect on the
 		 				// read.
-		 				ralfer.getFilePointer();
+		 				raf.getFilePointer();
 		 				try {
-		 					intera.add(jj, ralfer.readLine());
+		 					lines.add(jj, raf.readLine());
 		 					b = true;
 		 				}
 		 				 catch (IOException ioe) {
 		 					// After a failed read, one byte is skipped and the same index is tried
 		 					// again, so one slot is never left unfilled.
-		 					ralfer.skipBytes(1);
+		 					raf.skipBytes(1);
 		 				} 
 		 			}
 		 			// The null is already in the list, so it stays as the last element of the
 		 			// result.
-		 			if (intera.get(jj) == null) break;
+		 			if (lines.get(jj) == null) break;
 		 		}
-		 		String[] s = new String[intera.size()];
-		 		intera.toArray(s);
+		 		String[] s = new String[lines.size()];
+		 		lines.toArray(s);
 		 		return s;
 }
 
@@ -62,17 +62,17 @@ public class FileUtils {
 	  * Works the same as readOnceRandom, but a read error is thrown to the caller instead of
 	  * retried.
 	  */
-	 public String[] readOnce(LineNumberReader bleeder, int inc ) throws IOException {
-		 if (bleeder == null) return null;
-		 ArrayList intera = new ArrayList();
+	 public String[] readOnce(LineNumberReader reader, int inc ) throws IOException {
+		 if (reader == null) return null;
+		 ArrayList lines = new ArrayList();
 		 	
 		 		for (int jj = 0; jj < inc; jj++) {
-		 			bleeder.getLineNumber();
-		 			intera.add(jj, bleeder.readLine());
-		 			if (intera.get(jj)==null) break;
+		 			reader.getLineNumber();
+		 			lines.add(jj, reader.readLine());
+		 			if (lines.get(jj)==null) break;
 		 		}
-		 		String[] s = new String[intera.size()];
-		 		intera.toArray(s);
+		 		String[] s = new String[lines.size()];
+		 		lines.toArray(s);
 		 		return s;
 }
 	 
@@ -138,10 +138,10 @@ public class FileUtils {
 	 			new_date = d_f.parse(ins).toString();
 	 		}
 	 		catch (ParseException pe) {
-	 			new_date = "01/01/01";
+	 			new_date = Constants.default_date;
 	 		}
 	 		catch (Exception e) {
-	 			new_date = "01/01/01";
+	 			new_date = Constants.default_date;
 	 		}
 			return new_date;
 	 	}
@@ -166,7 +166,7 @@ public class FileUtils {
 	 			buf[ii] = (byte) ins.charAt(ii++);
 	 		}
 	 		
-	 		buf[ii] = (byte) 10;
+	 		buf[ii] = 10;
 	 		
 	 		return buf;
 	 		
@@ -214,7 +214,7 @@ public class FileUtils {
 	 	 */
 	 	public String polyToGC(String ins) {
 	 		if (isEmpty(ins)) return null;
-    		String tmp_ins = new String(ins);
+    		String tmp_ins = ins;
     		Integer ri = tmp_ins.indexOf("POLYGON", 0);
     		// No POLYGON gives "" rather than null. Text from the first POLYGON onward is kept.
     		if (ri.intValue() == -1) return "";
@@ -347,10 +347,8 @@ public class FileUtils {
 	 		// Empty input gives "/". Otherwise the input is trimmed before the slash is added.
 	 		if (isEmpty(ins)) return "/";
 	 		ins = ins.trim();
-	 		String rets = "";
 	 		if (!ins.endsWith("/")) ins = ins + "/";
-	 		rets = ins;
-	 		return rets;
+	 		return ins;
 	 	}
 	 	
 	 	public int countSlashes(String ins) {
@@ -466,7 +464,7 @@ public class FileUtils {
 				// When two neighbours are equal, the earlier one is blanked, so runs collapse to
 				// their last copy. splits[0] is never written out, and the result starts and ends
 				// with '/'. For example, "/a/a/b" gives "/a/b/".
-				if (splits[ii].compareTo(splits[ii - 1]) == 0) splits[ii - 1] = (String) "";
+				if (splits[ii].compareTo(splits[ii - 1]) == 0) splits[ii - 1] = "";
 			}
 			ins = "/";
 			for (int ii = 1; ii < splits.length; ii++) {
@@ -558,28 +556,22 @@ public class FileUtils {
     	
     	public String removeTrailingSlashes(String ins) throws IOException {
     		if (isEmpty(ins)) return null;
-    		String rets = "";
-    		int lastSlash = ins.lastIndexOf((char)'/');
+    		int lastSlash = ins.lastIndexOf('/');
     		// The length check stops the loop once the string is empty. For example, "/" gives ""
     		// and "a//" gives "a".
     		while ((lastSlash == (ins.length() - 1))  && (ins.length() > 0) ){
     			ins = ins.substring(0, ins.length() - 1);
-    			lastSlash = ins.lastIndexOf((char)'/');
+    			lastSlash = ins.lastIndexOf('/');
     		}
-    		rets = ins;
-    		
-    		
-    		return rets;
+    		return ins;
     	}
     	
     	public String trimTrailingRParen(String ins) {
     		if (isEmpty(ins)) return null;
-    		String rets = "";
-    		int lastParen = ins.lastIndexOf((char)')');
+    		int lastParen = ins.lastIndexOf(')');
     		// Removes only one trailing ')'.
     		if ( (lastParen == (ins.length() - 1)) && (ins.length() > 0)) ins = ins.substring(0, ins.length() - 1);
-    		rets = ins;
-    		return rets;
+    		return ins;
     	}
     	
     	public String replaceSingleQuote(String ins) {
@@ -803,7 +795,7 @@ public class FileUtils {
 			// bnew needs at least two elements, and it is changed in place.
 			if (isEmpty(bnew)) return null;
 	 		Pattern w = Pattern.compile("[\\w]+\\b");
-	 		String copy = (String) new String(bnew[0]);
+	 		String copy = new String(bnew[0]);
 	 		if ((copy == null) || (copy.length() == 0)) return null;
 	 		Matcher m = w.matcher(copy);
 	 		if (m == null) return bnew;
@@ -819,8 +811,8 @@ public class FileUtils {
 	 		 */
 	 		
 	 		do {
-	 			last = (String) bnew[0];
-	 			lastrem = (String) bnew[1];
+	 			last = bnew[0];
+	 			lastrem = bnew[1];
 	 			bnew[1] = copy.substring(end);
 	 			bnew[0] = copy.substring(0,end);
 	 			b = m.find();
@@ -828,12 +820,12 @@ public class FileUtils {
 	 				start = m.start();
 	 				end = m.end();
 	 			}
-	 		} while ((b) && ( ((String) bnew[0]).length() < limit) );
+	 		} while ((b) && ( bnew[0].length() < limit) );
 
 	 		// Rolls back to the split made one word before the one that reached limit; text that
 	 		// stays below limit is kept whole.
-	 		if (((String) bnew[0]).length() >= limit) bnew[0] = last;
-	 		else lastrem = (String) bnew[1];
+	 		if (bnew[0].length() >= limit) bnew[0] = last;
+	 		else lastrem = bnew[1];
 	 		
 	 		// Control chars are removed and runs of spaces are collapsed in the remainder.
 	 		lastrem = lastrem.replaceAll("\\p{Cntrl}", "");
