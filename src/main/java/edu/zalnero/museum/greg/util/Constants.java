@@ -330,10 +330,7 @@ public interface Constants
     public final static int submit = 2;
     public final static int append = 3;
     
-    /**
-     * Equal to Integer.MAX_VALUE, 2^31 - 1.
-     */
-    public final static int RangeMax = 2147483647;
+    public final static int RangeMax = Integer.MAX_VALUE;
     public final static int InvalidPath = -1; //Default for no string selected in AlgorithmSelect option.
     
     /**
@@ -629,8 +626,8 @@ public interface Constants
     final static String sequential_key = "111111111";
     
     /**
-     * Not final, so unlike every other field here this is a mutable static flag; writing to it is
-     * a compile error, because interface fields are implicitly final.
+     * Written without final, but interface fields are implicitly final, so like every other field
+     * here it is a constant; writing to it is a compile error.
      */
     static boolean KEEP_GOING = true;
     

@@ -99,7 +99,7 @@ public class ExecHandler
 		// Stays -1 if exec or waitFor throws, because the catch below swallows the error, so a
 		// failed launch reads as a failure.
 		Integer exitVal = -1;
-		Process proc = null;;
+		Process proc = null;
 		try {
 			proc = Runtime.getRuntime().exec( cmd, null );
 			

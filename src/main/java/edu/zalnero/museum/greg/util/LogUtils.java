@@ -14,20 +14,16 @@ public class LogUtils {
 	static FileUtils fu = new FileUtils();
 
 	public static FileOutputStream getFOS(String default_path, String default_log) throws IOException {
-		// The File object is discarded; no directory is created here.
-		new File(default_path);
-		// Opens in append mode, so earlier log content is kept.
-		FileOutputStream out_stream = new FileOutputStream(fu.addTrailingSlash(default_path) + default_log
+		// Opens in append mode, so earlier log content is kept; no directory is created here.
+		return new FileOutputStream(fu.addTrailingSlash(default_path) + default_log
 				, true);
-		return out_stream;	
 	}
 	
 	public static boolean addAppender(Logger log, FileOutputStream output) {
 		try {
 			if (log == null) return false;
 			HTMLLayout layout = new HTMLLayout();
-			WriterAppender appender =  null;
-			appender = new WriterAppender(layout, output); 
+			WriterAppender appender = new WriterAppender(layout, output); 
 			if (appender == null) return false;
 			log.addAppender(appender);
 			// Sets the whole logger to DEBUG, not just this appender.

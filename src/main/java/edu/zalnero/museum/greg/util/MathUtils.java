@@ -21,8 +21,8 @@ public class MathUtils {
 		if (dec_rad < -1 * Math.PI 
 			|| dec_rad > Math.PI) {
 			// Truncates toward zero. For -7 rad, 7/pi is about 2.23, so factor is 2.
-			factor = new Double(Math.abs(dec_rad)/Math.PI).intValue();
-			signum = new Double(Math.signum(dec_rad)).intValue();
+			factor = (int) (Math.abs(dec_rad)/Math.PI);
+			signum = (int) Math.signum(dec_rad);
 			// Shifts the angle by whole turns toward zero, (factor + 1) / 2 of them, so it lands
 			// within plus or minus pi. For 4 rad, factor is 1, giving 4 - 2 pi.
 			dec_rad = dec_rad - (signum * ((factor + 1) / 2) * 2 * Math.PI);
@@ -79,7 +79,7 @@ public class MathUtils {
 					// The sign is kept apart and the parts below are built from the absolute
 					// value, so deg, min and sec are never negative. For -12.5, sign is -1 and deg
 					// is 12. A zero input gives sign 0.
-					sign = new Double(Math.signum(dtmp)).intValue();			
+					sign = (int) Math.signum(dtmp);			
 				} finally {
 					dtmp = Math.abs(dtmp);
 				}
@@ -139,17 +139,17 @@ public class MathUtils {
 			pair = comma.split(splits[ii]);
 			if( pair.length == 2 ) {
 				try {
-					dpair[0] = Double.parseDouble(pair[0]);
-					dpair[1] = Double.parseDouble(pair[1]);
+					dpair[Constants.x] = Double.parseDouble(pair[0]);
+					dpair[Constants.y] = Double.parseDouble(pair[1]);
 				} catch (NumberFormatException nfe) {
 					//need to deal with this situation with an actual Exception, need to throw back
 					continue;
 				}
 				//initialize/replace the max/min as necessary
-				if( (east == null) || (dpair[0] > east) ) {east = dpair[0];}
-				if( (north == null) || (dpair[1] > north) ) {north = dpair[1];}
-				if( (west == null) || (dpair[0] < west)) {west = dpair[0];}
-				if( (south == null) || (dpair[1] < south) ) {south = dpair[1];}
+				if( (east == null) || (dpair[Constants.x] > east) ) {east = dpair[Constants.x];}
+				if( (north == null) || (dpair[Constants.y] > north) ) {north = dpair[Constants.y];}
+				if( (west == null) || (dpair[Constants.x] < west)) {west = dpair[Constants.x];}
+				if( (south == null) || (dpair[Constants.y] < south) ) {south = dpair[Constants.y];}
 			}
 		}
 
@@ -197,15 +197,15 @@ public class MathUtils {
 		while( Math.pow(10, stride) > splits.length && stride > 0) {
 			--stride;
 		}
-		int real_stride = new Double(Math.pow(10, stride)).intValue();
+		int real_stride = (int) Math.pow(10, stride);
 		for( ii=0; ii<splits.length; ii+=real_stride)
 		{
 			//pull out the coordinates
 			pair = comma.split(splits[ii]);
 			if( pair.length == 2 ) {
 				try {
-					Double dtest = Double.parseDouble(pair[0]);
-					dtest = Double.parseDouble(pair[1]);
+					Double.parseDouble(pair[0]);
+					Double.parseDouble(pair[1]);
 				} catch (NumberFormatException nfe) {
 					//need to deal with this situation with an actual Exception, need to throw back
 					continue;
@@ -268,10 +268,8 @@ public class MathUtils {
 
 		// Parsing depends on the default locale, so the grouping and decimal separators follow it.
 		Float fn = NumberFormat.getInstance().parse(name).floatValue();
-		Float pa = null;
 		int base = 10;
 		Float n_res = 0f;
-		Float increment = 0f;
 		int n_level = 0;
 
 		// The level is the digit count of |fn|/10. Values 0 to 9.99 give 0, and 250 and -250
@@ -306,8 +304,8 @@ public class MathUtils {
 			// The finally block still runs, but the array is lost because the exception is thrown.
 			throw new Exception("format error in getResolutionAsDouble");
 		} finally {
-			resolution[0] = d_xres;
-			resolution[1] = d_yres;
+			resolution[Constants.x] = d_xres;
+			resolution[Constants.y] = d_yres;
 		}
 
 		return resolution;
@@ -350,10 +348,10 @@ public class MathUtils {
 			d_offsetsouth = 0.0;
 		}
 
-		offsetCoords[0] = d_offsetwest;
-		offsetCoords[1] = d_offsetnorth;
-		offsetCoords[2] = d_offseteast;
-		offsetCoords[3] = d_offsetsouth;
+		offsetCoords[Constants.west] = d_offsetwest;
+		offsetCoords[Constants.north] = d_offsetnorth;
+		offsetCoords[Constants.east] = d_offseteast;
+		offsetCoords[Constants.south] = d_offsetsouth;
 
 		return offsetCoords;
 	}
@@ -378,10 +376,10 @@ public class MathUtils {
 		} catch (NumberFormatException nfe) {
 			throw new Exception("format error in getBbCoordsAsDouble");
 		} finally {
-			bbCoords[0] = d_west;
-			bbCoords[1] = d_north;
-			bbCoords[2] = d_east;
-			bbCoords[3] = d_south;
+			bbCoords[Constants.west] = d_west;
+			bbCoords[Constants.north] = d_north;
+			bbCoords[Constants.east] = d_east;
+			bbCoords[Constants.south] = d_south;
 		}
 
 		return bbCoords;

@@ -1,6 +1,7 @@
 package edu.zalnero.museum.greg.xml;
 
 import edu.zalnero.museum.greg.database.HashUtils;
+import edu.zalnero.museum.greg.util.Constants;
 import edu.zalnero.museum.greg.util.FileUtils;
 import edu.zalnero.museum.greg.util.LogUtils;
 import edu.island.colorado.greg.parse.GazetteerFormGuts;
@@ -131,7 +132,6 @@ public class GazetteerFormGutsHandler
 	  ostream.setOutputStream(f3out);
 		TransformerFactory t_factory = TransformerFactory.newInstance();
 				
-    String media=null, title=null, charset=null;
     Transformer stylesheet = null;		        	    
     
     // A stylesheet that is missing or fails to compile is logged and thrown, once the output
@@ -156,7 +156,7 @@ public class GazetteerFormGutsHandler
       // The system id lets relative references in the output resolve against the output file's
       // location; the encoding is fixed to UTF-8 whatever the stylesheet declares.
       i_source.setSystemId(xsl_output.toURL().toString()); 
-  	  i_source.setEncoding("UTF-8");
+  	  i_source.setEncoding(Constants.ENCODING);
   	}
     catch (MalformedURLException mue) { log.debug(mue.toString()); }
     catch (Exception e) { log.debug(e.toString()); }
